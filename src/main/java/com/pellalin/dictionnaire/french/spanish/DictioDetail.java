@@ -137,7 +137,7 @@ public class DictioDetail extends AppCompatActivity {
     }
 
     /**
-     * Engine start-up is asynchronous. Type 1 selects the French locale and type 2 English; any
+     * Engine start-up is asynchronous. Type 1 selects the French locale and type 2 Spanish; any
      * other type keeps the engine default.
      */
     public void UniTTs(Context ctx){
@@ -150,7 +150,7 @@ public class DictioDetail extends AppCompatActivity {
                             tts.setLanguage(Locale.FRANCE);
                             break;
                         case 2:
-                            tts.setLanguage(Locale.ENGLISH);
+                            tts.setLanguage(new Locale("es", "ES"));
                             break;
                         default:
                             break;

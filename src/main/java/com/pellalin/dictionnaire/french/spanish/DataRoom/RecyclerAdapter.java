@@ -74,7 +74,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                                 holder.tts.setLanguage(Locale.FRANCE);
                                 break;
                             case 2:
-                                holder.tts.setLanguage(Locale.ENGLISH);
+                                holder.tts.setLanguage(new Locale("es", "ES"));
                                 break;
                             default:
                                 break;
@@ -138,15 +138,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         holder.imgFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // Only the icon changes here; isfav is not touched. notifyDataSetChanged then
-               // rebinds every row from each word's isfav.
-               if(List.get(holder.getAdapterPosition()).isfav != null)
-               {
-                   holder.imgFav.setImageDrawable(holder.itemView.getContext().getResources().getDrawable(R.drawable.isnot));
-               }
-                else {
-                   holder.imgFav.setImageDrawable(holder.itemView.getContext().getResources().getDrawable(R.drawable.isfav));
-               }
+               // Toggles the word's favourite in the shared lists and the database, as the detail
+               // screen does. notifyDataSetChanged then rebinds every row from each word's isfav.
+               new DataViewModel().SetFav(List.get(holder.getAdapterPosition()).id);
                notifyDataSetChanged();
             }
         });
@@ -198,7 +192,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                     tts.setLanguage(Locale.FRANCE);
                     break;
                 case 2:
-                    tts.setLanguage(Locale.ENGLISH);
+                    tts.setLanguage(new Locale("es", "ES"));
                     break;
                 default:
                     break;

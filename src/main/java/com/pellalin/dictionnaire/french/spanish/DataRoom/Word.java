@@ -22,7 +22,7 @@ public class Word  {
     public String text;
 
     /**
-     * Type 1 is spoken with the French locale and type 2 with English.
+     * Type 1 is spoken with the French locale and type 2 with Spanish.
      */
     @ColumnInfo(name = "Type")
     public Integer type;

@@ -22,7 +22,7 @@ public final class WordDataBase_Impl extends WordDataBase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `data` (`id` INTEGER NOT NULL, `word` TEXT, `text` TEXT, `isfav` INTEGER, `seen` TEXT, `type` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `words` (`Id` INTEGER NOT NULL, `Word` TEXT, `Text` TEXT, `IsFav` INTEGER, `Seen` TEXT, `Type` INTEGER, PRIMARY KEY(`Id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash. It must equal the first hash passed after this
         // delegate, or Room treats the on-disk schema as changed.
@@ -31,7 +31,7 @@ public final class WordDataBase_Impl extends WordDataBase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `data`");
+        _db.execSQL("DROP TABLE IF EXISTS `words`");
         // mCallbacks is null when no callbacks were registered, so each loop guards for it.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -73,23 +73,23 @@ public final class WordDataBase_Impl extends WordDataBase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // These columns must mirror the CREATE TABLE above exactly. id is the only NOT NULL column
+        // These columns must mirror the CREATE TABLE above exactly. Id is the only NOT NULL column
         // and sits at primary-key position 1.
         final HashMap<String, TableInfo.Column> _columnsData = new HashMap<String, TableInfo.Column>(6);
-        _columnsData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsData.put("word", new TableInfo.Column("word", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsData.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsData.put("isfav", new TableInfo.Column("isfav", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsData.put("seen", new TableInfo.Column("seen", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsData.put("type", new TableInfo.Column("type", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsData.put("Id", new TableInfo.Column("Id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsData.put("Word", new TableInfo.Column("Word", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsData.put("Text", new TableInfo.Column("Text", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsData.put("IsFav", new TableInfo.Column("IsFav", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsData.put("Seen", new TableInfo.Column("Seen", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsData.put("Type", new TableInfo.Column("Type", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysData = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesData = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoData = new TableInfo("data", _columnsData, _foreignKeysData, _indicesData);
-        final TableInfo _existingData = TableInfo.read(_db, "data");
+        final TableInfo _infoData = new TableInfo("words", _columnsData, _foreignKeysData, _indicesData);
+        final TableInfo _existingData = TableInfo.read(_db, "words");
         // Any difference in columns, foreign keys or indices fails the open with this
         // Expected/Found text.
         if (! _infoData.equals(_existingData)) {
-          return new RoomOpenHelper.ValidationResult(false, "data(com.pellalin.dictionnaire.french.spanish.DataRoom.Word).\n"
+          return new RoomOpenHelper.ValidationResult(false, "words(com.pellalin.dictionnaire.french.spanish.DataRoom.Word).\n"
                   + " Expected:\n" + _infoData + "\n"
                   + " Found:\n" + _existingData);
         }
@@ -108,7 +108,7 @@ public final class WordDataBase_Impl extends WordDataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "data");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "words");
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class WordDataBase_Impl extends WordDataBase {
       // Rows are deleted inside a transaction. The checkpoint and VACUUM run in finally, after
       // endTransaction.
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `data`");
+      _db.execSQL("DELETE FROM `words`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
