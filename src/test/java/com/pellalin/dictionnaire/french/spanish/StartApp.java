@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -27,7 +28,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        DictioList list = launch();
+        DictioList list = launch().get();
         View home = list.findViewById(R.id.container);
         System.out.println(((TextView) home.findViewById(R.id.Ltxt1)).getText() + " -> "
                 + ((TextView) home.findViewById(R.id.Ltxt2)).getText());
@@ -37,15 +38,14 @@ public class StartApp {
     }
 
     /** Starts the launcher activity and follows the intent it starts, up to the main screen. */
-    public static DictioList launch() throws Exception {
+    public static ActivityController<DictioList> launch() throws Exception {
         Intent start = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class), start).setup().get();
         Intent next = settle(() -> shadowOf(splash).getNextStartedActivity());
-        DictioList list = Robolectric.buildActivity(DictioList.class, next).setup().get();
-        settle(() -> list.findViewById(R.id.list).getVisibility() == View.VISIBLE ? list : null);
-        return list;
+        ActivityController<DictioList> list = Robolectric.buildActivity(DictioList.class, next).setup();
+        return settle(() -> list.get().findViewById(R.id.list).getVisibility() == View.VISIBLE ? list : null);
     }
 
     /**
