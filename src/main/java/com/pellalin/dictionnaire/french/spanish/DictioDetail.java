@@ -173,6 +173,7 @@ public class DictioDetail extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        tts.shutdown();
     }
 
     @Override
@@ -188,12 +189,12 @@ public class DictioDetail extends AppCompatActivity {
         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String s) {
-                Dbinding.PlayButton.setAlpha(80);
+                runOnUiThread(() -> Dbinding.PlayButton.setAlpha(80));
             }
 
             @Override
             public void onDone(String s) {
-                Dbinding.PlayButton.setAlpha(200);
+                runOnUiThread(() -> Dbinding.PlayButton.setAlpha(200));
             }
 
             @Override

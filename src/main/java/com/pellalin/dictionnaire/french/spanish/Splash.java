@@ -23,6 +23,8 @@ public class Splash extends AppCompatActivity {
     private DataViewModel DataVm;
     Intent i;
     AdmobAds admobAds;
+    Handler handler = new Handler();
+    AsyncTask<Void, Void, Void> task;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +35,7 @@ public class Splash extends AppCompatActivity {
         DataVm = new ViewModelProvider(this).get(DataViewModel.class);
         // onPostExecute reads i and admobAds, which are assigned below. This works because
         // onPostExecute runs on the main thread only after onCreate returns.
-        new getDataTask().execute();
+        task = new getDataTask().execute();
 
         i = new Intent(Splash.this, DictioList.class);
         admobAds = new AdmobAds(Splash.this,null,true);
@@ -55,13 +57,16 @@ public class Splash extends AppCompatActivity {
         protected void onPostExecute(Void result) {
 
             // Fixed 5000 ms, that is 5 s, before moving on.
-            new Handler().postDelayed(() -> admobAds.CheckEea(i), 5000);
+            handler.postDelayed(() -> admobAds.CheckEea(i), 5000);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Leaving or rotating before the delay ends opens nothing; a recreated splash starts over.
+        task.cancel(false);
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void settbcolor(){

@@ -32,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,11 +43,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 
 /** The app's jobs, each through its screens as the app joins them, on the shipped dictionary. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     final Application app = RuntimeEnvironment.getApplication();
+    ActivityController<DictioDetail> opened;
 
     @Before
     public void fresh() throws Exception {
@@ -55,8 +59,9 @@ public class ScreensTest {
     DictioDetail detail(int id) {
         if (new DataViewModel().GetAllData() == null)
             new DataViewModel().Unit(app);
-        return Robolectric.buildActivity(DictioDetail.class,
-                new Intent(app, DictioDetail.class).putExtra("id_for_detail", id)).setup().get();
+        opened = Robolectric.buildActivity(DictioDetail.class,
+                new Intent(app, DictioDetail.class).putExtra("id_for_detail", id)).setup();
+        return opened.get();
     }
 
     HomeFragmentBinding home(DictioList list) {
@@ -82,6 +87,21 @@ public class ScreensTest {
     }
 
     @Test
+    public void leavingTheSplashBeforeItsDelayOpensNothing() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<Splash> loading = Robolectric.buildActivity(Splash.class).setup();
+        ActivityController<Splash> waiting = Robolectric.buildActivity(Splash.class).setup();
+        loading.pause().stop().destroy();
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        waiting.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(loading.get()).peekNextStartedActivity());
+        assertNull(shadowOf(waiting.get()).peekNextStartedActivity());
+    }
+
+    @Test
     public void bottomBarSwapsTheThreeListsStartingAtHome() throws Exception {
         DictioList list = StartApp.launch().get();
         assertEquals(list.getString(R.string.app_name), list.getSupportActionBar().getTitle());
@@ -95,6 +115,17 @@ public class ScreensTest {
         }
         assertEquals(Arrays.asList(Home_Fragment.class, Fav_Fragment.class, History_Fragment.class, Home_Fragment.class),
                 Arrays.asList(shown));
+    }
+
+    @Test
+    public void homeBackFromTheBackStackListsItsWordsAgain() throws Exception {
+        DictioList list = StartApp.launch().get();
+        list.getSupportFragmentManager().beginTransaction().replace(R.id.container, new Fav_Fragment()).addToBackStack(null).commit();
+        Fresh.loaded(list);
+        list.getSupportFragmentManager().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, Fresh.rows(list).size());
+        assertEquals("Français", home(list).Ltxt1.getText().toString());
     }
 
     @Test
@@ -121,6 +152,19 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("hola", Fresh.rows(list).get(0));
         assertEquals(7, Fresh.list(list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchAndSwapBeforeTheWordsLoadWaitForThem() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        new DataViewModel().Unit(app);
+        DictioList list = Robolectric.buildActivity(DictioList.class).setup().get();
+        home(list).SearchView.setQuery("ch", false);
+        home(list).SwapButton.performClick();
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hola", Fresh.rows(list).get(0));
     }
 
     @Test
@@ -159,6 +203,14 @@ public class ScreensTest {
         detail.Dbinding.PlayButton.performClick();
         assertEquals("hola", tts.getLastSpokenText());
         assertEquals(new Locale("es", "ES"), tts.getCurrentLanguage());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The engine calls back on its own thread; the button changes on the main thread only.
+        CompletableFuture.runAsync(() -> tts.getUtteranceProgressListener().onStart("KEYID")).join();
+        assertEquals(200, detail.Dbinding.PlayButton.getImageAlpha());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(80, detail.Dbinding.PlayButton.getImageAlpha());
+        opened.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test

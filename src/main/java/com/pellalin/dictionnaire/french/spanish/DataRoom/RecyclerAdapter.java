@@ -62,8 +62,11 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.txtRecipeName.setText(List.get(holder.getAdapterPosition()).word);
 
-        // A new engine is created on every bind. Initialisation is asynchronous, and the -1
-        // (NO_POSITION) check skips holders that left the list before it finished.
+        // A new engine is created on every bind, and the holder's previous one is shut down.
+        // Initialisation is asynchronous, and the -1 (NO_POSITION) check skips holders that left
+        // the list before it finished.
+        if (holder.tts != null)
+            holder.tts.shutdown();
         holder.tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

@@ -59,7 +59,9 @@ public class Home_Fragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Non-empty text queries FindData on every keystroke. Clearing the text restores
-                // the full list for the current Id.
+                // the full list for the current Id. Nothing is listed until the words have loaded.
+                if (DataAdapter == null)
+                    return false;
                 if (!newText.equals(""))
                     DataAdapter.SetData(DataVm.FindData(newText));
                 else
@@ -96,13 +98,21 @@ public class Home_Fragment extends Fragment {
                 }
                 // Labels are updated before the data reloads, so the flags match the new Id.
                 swap();
-                DataAdapter.SetData(DataVm.GetData(Id));
+                // Before the words have loaded, the load itself reads the new Id.
+                if (DataAdapter != null)
+                    DataAdapter.SetData(DataVm.GetData(Id));
             }
         });
         // The adapter survives view recreation, for example returning from the back stack, so data
-        // is loaded only the first time.
+        // is loaded only the first time, and a recreated view gets the same adapter.
         if(DataAdapter == null)
         new getDataTask().execute();
+        else {
+            HomeBinding.list.setVisibility(View.VISIBLE);
+            HomeBinding.list.setAdapter(DataAdapter);
+            HomeBinding.Alert.setVisibility(View.INVISIBLE);
+            swap();
+        }
         return view;
     }
 

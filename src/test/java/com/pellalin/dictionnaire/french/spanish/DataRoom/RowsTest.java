@@ -62,11 +62,13 @@ public class RowsTest {
     @Test
     public void heartTogglesTheFavouriteInMemoryAndDatabase() {
         WordDao dao = WordDataBase.getInstance(RuntimeEnvironment.getApplication()).WordDao();
+        TextToSpeech bound = ((RecyclerAdapter.ViewHolder) Fresh.list(list).findViewHolderForAdapterPosition(2)).tts;
         row(2).findViewById(R.id.imgFav).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.isfav, Fresh.drawable((ImageView) row(2).findViewById(R.id.imgFav)));
         assertEquals(3, new DataViewModel().GetFav().get(0).id);
         assertEquals(3, dao.GetFavData().get(0).id);
+        assertTrue(shadowOf(bound).isShutdown());
         row(2).findViewById(R.id.imgFav).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.isnot, Fresh.drawable((ImageView) row(2).findViewById(R.id.imgFav)));
