@@ -65,10 +65,10 @@ public class DictioDetail extends AppCompatActivity {
         id = getIntent().getIntExtra("id_for_detail",0);
         DataVm = new ViewModelProvider(this).get(DataViewModel.class);
         changed = false;
-        // This must run before UniTTs, because the engine's onInit callback reads word.type.
+        // This must run before InitTts, because the engine's onInit callback reads word.type.
         showDetail();
 
-        UniTTs(getApplicationContext());
+        InitTts(getApplicationContext());
         settbcolor("#170043");
 
         setSupportActionBar(Dbinding.toolbar);
@@ -140,7 +140,7 @@ public class DictioDetail extends AppCompatActivity {
      * Engine start-up is asynchronous. Type 1 selects the French locale and type 2 Spanish; any
      * other type keeps the engine default.
      */
-    public void UniTTs(Context ctx){
+    public void InitTts(Context ctx){
         tts = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

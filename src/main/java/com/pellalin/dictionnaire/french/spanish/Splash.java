@@ -49,7 +49,7 @@ public class Splash extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... params) {
-            DataVm.Unit(getApplicationContext());
+            DataVm.Init(getApplicationContext());
             return null;
         }
 

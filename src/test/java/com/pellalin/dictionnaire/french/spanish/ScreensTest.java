@@ -58,7 +58,7 @@ public class ScreensTest {
 
     DictioDetail detail(int id) {
         if (new DataViewModel().GetAllData() == null)
-            new DataViewModel().Unit(app);
+            new DataViewModel().Init(app);
         opened = Robolectric.buildActivity(DictioDetail.class,
                 new Intent(app, DictioDetail.class).putExtra("id_for_detail", id)).setup();
         return opened.get();
@@ -158,7 +158,7 @@ public class ScreensTest {
     public void searchAndSwapBeforeTheWordsLoadWaitForThem() throws Exception {
         PausedExecutorService background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
-        new DataViewModel().Unit(app);
+        new DataViewModel().Init(app);
         DictioList list = Robolectric.buildActivity(DictioList.class).setup().get();
         home(list).SearchView.setQuery("ch", false);
         home(list).SwapButton.performClick();

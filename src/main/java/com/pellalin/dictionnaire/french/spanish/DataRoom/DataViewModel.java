@@ -22,7 +22,7 @@ public class DataViewModel extends ViewModel {
      * Runs database queries, so it is called off the main thread. It must run before FindData,
      * SetFav, SetHis and ResetFav, which read the lists without null checks.
      */
-    public void Unit(Context Ctx)
+    public void Init(Context Ctx)
     {
         db  = WordDataBase.getInstance(Ctx);
         AllData = db.WordDao().Getdata();

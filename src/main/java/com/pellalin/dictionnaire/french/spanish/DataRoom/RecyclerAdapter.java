@@ -125,7 +125,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                 // The key must match the one DictioDetail reads.
                 i.putExtra("id_for_detail", List.get(holder.getAdapterPosition()).id);
                 // History is recorded before the detail screen starts. The call is static and
-                // needs the view model's lists loaded by Unit.
+                // needs the view model's lists loaded by Init.
                 DataViewModel.SetHis(List.get(holder.getAdapterPosition()).id);
                 ctx.startActivity(i);
 

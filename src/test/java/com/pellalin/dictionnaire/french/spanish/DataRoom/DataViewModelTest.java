@@ -25,7 +25,7 @@ public class DataViewModelTest {
     @Before
     public void load() throws Exception {
         Fresh.app();
-        vm.Unit(RuntimeEnvironment.getApplication());
+        vm.Init(RuntimeEnvironment.getApplication());
         dao = WordDataBase.getInstance(RuntimeEnvironment.getApplication()).WordDao();
     }
 
@@ -74,7 +74,7 @@ public class DataViewModelTest {
         vm.SetFav(4);
         DataViewModel.SetHis(5);
         Fresh.restart();
-        vm.Unit(RuntimeEnvironment.getApplication());
+        vm.Init(RuntimeEnvironment.getApplication());
         assertEquals(Arrays.asList(4), ids(vm.GetFav()));
         assertEquals(Arrays.asList(5), ids(vm.GetHis()));
     }
