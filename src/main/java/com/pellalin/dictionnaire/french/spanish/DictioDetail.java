@@ -84,11 +84,11 @@ public class DictioDetail extends AppCompatActivity {
 
                 // The subject carries the app name and the word. The body carries the word and its
                 // rendered definition.
-                String androidShareBody  = getResources().getString(R.string.app_name)  + " : " + word.word;
-                String iosShareBody  = word.word  + " : " + Dbinding.txt.getText();
+                String shareSubject = getResources().getString(R.string.app_name) + " : " + word.word;
+                String shareBody = word.word + " : " + Dbinding.txt.getText();
 
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, androidShareBody);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, iosShareBody);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
                 startActivity(Intent.createChooser(shareIntent, "Share"));
             }
@@ -126,7 +126,7 @@ public class DictioDetail extends AppCompatActivity {
         if(!word.text.equals("")) {
             Dbinding.txt.setVisibility(View.VISIBLE);
             Dbinding.prgLoading.setVisibility(View.GONE);
-            Dbinding.title.setText(word.word.toString());
+            Dbinding.title.setText(word.word);
             // The definition text is stored as HTML markup.
             Dbinding.txt.setText(Html.fromHtml(word.text));
             if(word.isfav == null)
