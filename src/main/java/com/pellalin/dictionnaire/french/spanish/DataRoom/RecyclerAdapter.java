@@ -63,7 +63,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         holder.txtRecipeName.setText(List.get(holder.getAdapterPosition()).word);
 
         // A new engine is created on every bind, and the holder's previous one is shut down.
-        // Initialisation is asynchronous, and the -1 (NO_POSITION) check skips holders that left
+        // Initialisation is asynchronous, and the NO_POSITION check skips holders that left
         // the list before it finished.
         if (holder.tts != null)
             holder.tts.shutdown();
@@ -71,7 +71,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
-                    if (holder.getAdapterPosition() != -1) {
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         switch (List.get(holder.getAdapterPosition()).type) {
                             case 1:
                                 holder.tts.setLanguage(Locale.FRANCE);

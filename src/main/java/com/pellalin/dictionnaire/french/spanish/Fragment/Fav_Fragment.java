@@ -34,7 +34,7 @@ public class Fav_Fragment extends Fragment {
         FavBinding = FavFragmentBinding.inflate(getLayoutInflater());
         View view = FavBinding.getRoot();
         // The slide-in transition is applied only above API 19.
-        if (android.os.Build.VERSION.SDK_INT > 19) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
             setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.slide_bottom));
         }
         DataVm = new ViewModelProvider(this).get((DataViewModel.class));

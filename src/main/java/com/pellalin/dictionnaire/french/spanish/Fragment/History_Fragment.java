@@ -30,7 +30,7 @@ public class History_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         HistoryBinding = HistoryFragmentBinding.inflate(getLayoutInflater());
         View view = HistoryBinding.getRoot();
-        if (android.os.Build.VERSION.SDK_INT > 19) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
             setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.slide_bottom));
         }
         DataVm = new ViewModelProvider(this).get((DataViewModel.class));

@@ -41,7 +41,7 @@ public class Home_Fragment extends Fragment {
         HomeBinding = HomeFragmentBinding.inflate(getLayoutInflater());
         View view = HomeBinding.getRoot();
         appContext = requireContext();
-        if (android.os.Build.VERSION.SDK_INT > 19) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
             setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.slide_bottom));
         }
         DataVm = new ViewModelProvider(this).get((DataViewModel.class));
