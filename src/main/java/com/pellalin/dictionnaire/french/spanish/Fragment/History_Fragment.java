@@ -33,7 +33,7 @@ public class History_Fragment extends Fragment {
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
             setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.slide_bottom));
         }
-        DataVm = new ViewModelProvider(this).get((DataViewModel.class));
+        DataVm = new ViewModelProvider(this).get(DataViewModel.class);
         new getDataTask().execute();
         HistoryBinding.reset.bringToFront();
         HistoryBinding.reset.setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public class Home_Fragment extends Fragment {
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
             setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.slide_bottom));
         }
-        DataVm = new ViewModelProvider(this).get((DataViewModel.class));
+        DataVm = new ViewModelProvider(this).get(DataViewModel.class);
         // Starts as an empty list until the task replaces it.
         worddata = new ArrayList<>();
 
