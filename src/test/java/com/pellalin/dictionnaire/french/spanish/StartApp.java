@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +30,8 @@ public class StartApp {
         View home = list.findViewById(R.id.container);
         System.out.println(((TextView) home.findViewById(R.id.Ltxt1)).getText() + " -> "
                 + ((TextView) home.findViewById(R.id.Ltxt2)).getText());
-        RecyclerView rows = home.findViewById(R.id.list);
-        for (int i = 0; i < rows.getChildCount(); i++)
-            System.out.println("  " + ((TextView) rows.getChildAt(i).findViewById(R.id.txtRecipeName)).getText());
+        for (String word : Fresh.rows(list))
+            System.out.println("  " + word);
     }
 
     /** Starts the launcher activity and follows the intent it starts, up to the main screen. */
